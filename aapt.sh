@@ -1,6 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs that Maven resolved (listed in $1): their classes go to target/classes, their
-# res/ and the app's go through Debian's aapt into R sources and the apk that Robolectric loads.
+# Unpacks the AARs listed in $1 into target/classes; aapt makes R and the apk Robolectric loads.
 set -e
 rm -rf target/classes target/test-classes target/aar target/r
 mkdir -p target/classes target/r target/aar
@@ -12,6 +11,5 @@ for aar in $(sed -n 's/^.*\\:aar=//p' "$1"); do
   [ ! -d "$dir/res" ] || res="$res -S $dir/res"
   packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")"
 done
-aapt p -fm --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
-  -I /usr/share/android-framework-res/framework-res.apk -J target/r --extra-packages "$packages" \
-  -F target/resources.apk
+aapt p -fm --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res -J target/r \
+  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages" -F target/resources.apk

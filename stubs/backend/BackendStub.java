@@ -1,46 +1,31 @@
 /*
- * Stand-in for the app's backend, which can't be had here. It answers the four account calls of
- * BraradexApi from the accounts in stubs/backend/accounts.json, kept in memory while it runs, so a
- * saved account is read back. Every answer is HTTP 200 carrying the app's own status_code,
- * extra_data and response_object. Tests start it on the address in the server_url setting.
+ * Stand-in for the app's backend, which can't be had here: answers the four account calls from
+ * the accounts in accounts.json, kept in memory, so a saved account is read back.
  */
 package backend;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
 
-public final class BackendStub {
-    private static final String PATH = "/account/";
+import static java.nio.charset.StandardCharsets.UTF_8;
 
+public class BackendStub {
     private final HttpServer server;
     private final JsonObject accounts;
 
-    private BackendStub(URI address) throws IOException {
+    public BackendStub(String address) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs/backend/accounts.json"))) {
             accounts = new Gson().fromJson(reader, JsonObject.class);
         }
-        server = HttpServer.create(new InetSocketAddress(address.getHost(), address.getPort()), 0);
-        server.createContext(PATH, this::handle);
+        URI uri = URI.create(address);
+        server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        server.createContext("/account/", this::handle);
         server.start();
-    }
-
-    /** Starts a server listening at the given address, such as http://127.0.0.1:8080/. */
-    public static BackendStub start(String address) throws IOException {
-        return new BackendStub(URI.create(address));
     }
 
     public void stop() {
@@ -48,43 +33,36 @@ public final class BackendStub {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
-        String call = exchange.getRequestURI().getPath().substring(PATH.length());
+        String call = exchange.getRequestURI().getPath().substring("/account/".length());
         String username = form(exchange.getRequestURI().getRawQuery()).get("username");
         JsonObject account = accounts.getAsJsonObject(username);
         JsonObject answer = new JsonObject();
         answer.addProperty("status_code", account == null ? 404 : 200);
         if (account == null) {
             answer.addProperty("extra_data", "Unknown user: " + username);
-        } else if (call.equals("user") && exchange.getRequestMethod().equals("POST")) {
-            JsonObject user = account.getAsJsonObject("user");
-            form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).forEach(user::addProperty);
+        } else if (exchange.getRequestMethod().equals("POST")) {
+            form(new String(exchange.getRequestBody().readAllBytes(), UTF_8)).forEach(account.getAsJsonObject(call)::addProperty);
             answer.addProperty("extra_data", "Saved");
         } else if (call.equals("user")) {
             JsonArray users = new JsonArray();
-            users.add(account.get("user"));
+            users.add(account.get(call));
             answer.add("response_object", users);
         } else {
-            // purchases or subscription
             JsonArray list = account.getAsJsonArray(call);
             answer.add("response_object", list);
             answer.addProperty("extra_data", list.size() == 0 ? "No " + call + " yet" : "");
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = answer.toString().getBytes(UTF_8);
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();
     }
 
-    /** Decodes a query string or form body into its fields. */
     private static Map<String, String> form(String encoded) {
         Map<String, String> fields = new HashMap<>();
-        if (encoded != null && !encoded.isEmpty()) {
-            for (String pair : encoded.split("&")) {
-                String[] keyValue = pair.split("=", 2);
-                fields.put(URLDecoder.decode(keyValue[0], StandardCharsets.UTF_8),
-                        keyValue.length > 1 ? URLDecoder.decode(keyValue[1], StandardCharsets.UTF_8) : "");
-            }
+        for (String pair : encoded == null ? new String[0] : encoded.split("&")) {
+            String[] keyValue = (pair + "=").split("=", 3);
+            fields.put(URLDecoder.decode(keyValue[0], UTF_8), URLDecoder.decode(keyValue[1], UTF_8));
         }
         return fields;
     }

@@ -1,14 +1,8 @@
-/*
- * Stand-in for the ad SDK's AdRequest (no registry here serves the ad SDK): only what AdMobUtil
- * calls. It carries nothing.
- */
+/* Stand-in for the ad SDK's AdRequest (no registry serves the SDK). */
 package com.google.android.gms.ads;
 
-public final class AdRequest {
-    private AdRequest() {
-    }
-
-    public static final class Builder {
+public class AdRequest {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest();
         }

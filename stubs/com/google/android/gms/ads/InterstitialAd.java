@@ -1,22 +1,13 @@
-/*
- * Stand-in for the ad SDK's InterstitialAd (no registry here serves the ad SDK): only what
- * AdMobUtil calls. A load succeeds at once; show() shows nothing, it logs the ad unit under the
- * tag "InterstitialAd" and uses the loaded ad up.
- */
+/* Stand-in for the ad SDK (no registry serves it): loads at once; show() only logs and uses the ad up. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
 
-public final class InterstitialAd {
-    private String adUnitId;
+public class InterstitialAd {
     private boolean loaded;
 
     public InterstitialAd(Context context) {
-    }
-
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
@@ -28,7 +19,7 @@ public final class InterstitialAd {
     }
 
     public void show() {
-        Log.i("InterstitialAd", "show " + adUnitId);
+        Log.i("InterstitialAd", "show");
         loaded = false;
     }
 }

@@ -2,10 +2,7 @@ package com.braradex.braradex.webtv;
 
 import android.app.Application;
 
-/**
- * Holds the application context for the helpers that have none of their own (PrefsHelper,
- * Utils.ToastMessage).
- */
+/** Gives PrefsHelper and Utils.ToastMessage their context. */
 public class BraradexApplication extends Application {
     private static BraradexApplication instance;
 

@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 
 import com.braradex.braradex.webtv.BraradexApplication;
 
-/**
- * The app's settings, kept as strings in SharedPreferences.
- */
+/** The app's settings, kept as strings; an unset one reads as "". */
 public class PrefsHelper {
     private static final PrefsHelper INSTANCE = new PrefsHelper();
 
@@ -23,7 +21,6 @@ public class PrefsHelper {
         preferences().edit().putString(key, value).apply();
     }
 
-    /** The stored value, or "" when none is stored. */
     public String getString(String key) {
         return preferences().getString(key, "");
     }

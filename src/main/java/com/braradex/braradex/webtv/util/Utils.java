@@ -5,11 +5,7 @@ import android.widget.Toast;
 import com.braradex.braradex.webtv.BraradexApplication;
 import com.braradex.braradex.webtv.network.mvvm.models.Client;
 
-public final class Utils {
-    private Utils() {
-    }
-
-    /** Whether the client stored in the preferences is the given one. */
+public class Utils {
     public static boolean isClient(Client client) {
         return client.name().equals(PrefsHelper.getInstance().getString(BraradexCacheKey.CLIENT));
     }

@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-/**
- * The mobile launcher: shows the account form.
- */
 public class AccountActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
