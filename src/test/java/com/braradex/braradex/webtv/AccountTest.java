@@ -110,6 +110,9 @@ public class AccountTest {
         openAccount();
         waitFor(() -> "Unknown user: nobody".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        backend.stop();
+        openAccount();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
