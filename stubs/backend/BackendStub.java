@@ -32,7 +32,7 @@ public class BackendStub {
         server.stop(0);
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    private void handle(HttpExchange exchange) throws IOException {
         String call = exchange.getRequestURI().getPath().substring("/account/".length());
         String username = form(exchange.getRequestURI().getRawQuery()).get("username");
         JsonObject account = accounts.getAsJsonObject(username);
@@ -42,11 +42,8 @@ public class BackendStub {
             answer.addProperty("extra_data", "Unknown user: " + username);
         } else if (exchange.getRequestMethod().equals("POST")) {
             form(new String(exchange.getRequestBody().readAllBytes(), UTF_8)).forEach(account.getAsJsonObject(call)::addProperty);
-            answer.addProperty("extra_data", "Saved");
         } else if (call.equals("user")) {
-            JsonArray users = new JsonArray();
-            users.add(account.get(call));
-            answer.add("response_object", users);
+            answer.add("response_object", new Gson().toJsonTree(List.of(account.get(call))));
         } else {
             JsonArray list = account.getAsJsonArray(call);
             answer.add("response_object", list);

@@ -2,7 +2,6 @@ package com.braradex.braradex.webtv;
 
 import android.app.Application;
 
-/** Gives PrefsHelper and Utils.ToastMessage their context. */
 public class BraradexApplication extends Application {
     private static BraradexApplication instance;
 

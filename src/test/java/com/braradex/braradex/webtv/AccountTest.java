@@ -12,7 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.*;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.braradex.braradex.webtv.account.mobile.AccountActivity;
 import com.braradex.braradex.webtv.account.tv_settings.GuidedStepPersonalActivity;
@@ -58,7 +59,6 @@ public class AccountTest {
         return Robolectric.buildActivity(AccountActivity.class).setup().get().getWindow().getDecorView();
     }
 
-    /** Clicks the TV root step's action at this position; returns the view of the step it opens. */
     private static View openPersonalArea(int action) {
         FragmentManager fragments = Robolectric.buildActivity(GuidedStepPersonalActivity.class).setup().get().getSupportFragmentManager();
         getCurrentGuidedStepSupportFragment(fragments).getGuidedActionsStylist().getActionsGridView()
@@ -99,9 +99,12 @@ public class AccountTest {
         form.findViewById(R.id.account_save).performClick();
         waitFor(() -> ShadowToast.showedToast(form.getContext().getString(R.string.change_settings_successfully)));
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
-        View reopened = openAccount();
-        assertEquals("York", waitForText(reopened, R.id.account_city));
-        assertEquals(0, text(reopened, R.id.account_email).length());
+        Fragment fragment = FragmentManager.findFragment(form.findViewById(R.id.account_save));
+        int observers = ((LifecycleRegistry) fragment.getLifecycle()).getObserverCount();
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).attach(fragment).commitNow();
+        assertEquals("York", waitForText(form, R.id.account_city));
+        assertEquals(0, text(form, R.id.account_email).length());
+        assertEquals(observers, ((LifecycleRegistry) fragment.getLifecycle()).getObserverCount());
     }
 
     @Test

@@ -115,7 +115,7 @@ public class UserFragment extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        braradexViewModel.getAccountUserDataObservable().observe(this, object -> {
+        braradexViewModel.getAccountUserDataObservable().observe(getViewLifecycleOwner(), object -> {
             if (object != null) {
                 // Success needs both isSuccessful() and status 200. Otherwise the server's
                 // extra_data is shown as a toast.
