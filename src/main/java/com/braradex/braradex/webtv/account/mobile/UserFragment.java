@@ -70,16 +70,16 @@ public class UserFragment extends Fragment {
     }
 
     private void initalizeInputControls(View view) {
-        firstname = view.findViewById(com.braradex.cabletwostream.mobile.R.id.account_first_name);
-        lastname = view.findViewById(com.braradex.cabletwostream.mobile.R.id.account_last_name);
-        email = view.findViewById(com.braradex.cabletwostream.mobile.R.id.account_email);
-        address = view.findViewById(com.braradex.cabletwostream.mobile.R.id.account_address);
-        city = view.findViewById(com.braradex.cabletwostream.mobile.R.id.account_city);
-        country = view.findViewById(com.braradex.cabletwostream.mobile.R.id.account_country);
-        telephone = view.findViewById(com.braradex.cabletwostream.mobile.R.id.account_telephone);
+        firstname = view.findViewById(R.id.account_first_name);
+        lastname = view.findViewById(R.id.account_last_name);
+        email = view.findViewById(R.id.account_email);
+        address = view.findViewById(R.id.account_address);
+        city = view.findViewById(R.id.account_city);
+        country = view.findViewById(R.id.account_country);
+        telephone = view.findViewById(R.id.account_telephone);
         // YESNET users cannot edit the phone number. Its loaded text is still sent on save.
         telephone.setEnabled(!Utils.isClient(Client.YESNET));
-        btnSubmit = view.findViewById(com.braradex.cabletwostream.mobile.R.id.account_save);
+        btnSubmit = view.findViewById(R.id.account_save);
         // All seven fields are always sent exactly as typed, including empty strings.
         btnSubmit.setOnClickListener(clickedView -> {
             HashMap<String, String> params = new HashMap<>();

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.braradex.cabletwostream.mobile.R;
+import com.braradex.braradex.webtv.R;
 import com.braradex.braradex.webtv.account.adapter.AccountPurchasesAdapter;
 import com.braradex.braradex.webtv.network.mvvm.models.Client;
 import com.braradex.braradex.webtv.network.mvvm.viewmodel.BraradexViewModel;
@@ -39,7 +39,7 @@ public class GuidedStepPurchasesFragment extends GuidedStepSupportFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(com.braradex.braradex.webtv.R.layout.fragment_account_purchases, container, false);
+        view = inflater.inflate(R.layout.fragment_account_purchases, container, false);
         account_purchases_recycler = view.findViewById(R.id.account_purchases_recycler);
         account_purchases_recycler.setLayoutManager(new LinearLayoutManager(activity));
         return view;
@@ -49,28 +49,28 @@ public class GuidedStepPurchasesFragment extends GuidedStepSupportFragment {
         // The lifecycle owner is the host activity, not this fragment.
         braradexViewModel.getAccountPurchasesObservable().observe(activity, object -> {
             // The progress bar is hidden for every result, including null and failures.
-            view.findViewById(com.braradex.braradex.webtv.R.id.progressBar).setVisibility(View.GONE);
+            view.findViewById(R.id.progressBar).setVisibility(View.GONE);
             if (object != null) {
                 if (object.isSuccessful() && object.status_code == 200) {
                     // Column headers and the list are shown only when at least one purchase is
                     // returned.
                     if (!object.response_object.isEmpty()) {
-                        view.findViewById(com.braradex.braradex.webtv.R.id.account_purchases_title).setVisibility(View.VISIBLE);
-                        view.findViewById(com.braradex.braradex.webtv.R.id.account_purchases_combo).setVisibility(View.VISIBLE);
-                        view.findViewById(com.braradex.braradex.webtv.R.id.account_purchases_date).setVisibility(View.VISIBLE);
-                        view.findViewById(com.braradex.braradex.webtv.R.id.account_purchases_duration).setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.account_purchases_title).setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.account_purchases_combo).setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.account_purchases_date).setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.account_purchases_duration).setVisibility(View.VISIBLE);
                         // TIBO hides the distributor column. All other clients show it.
                         if (Utils.isClient(Client.TIBO)) {
-                            view.findViewById(com.braradex.braradex.webtv.R.id.account_purchases_distributor).setVisibility(View.GONE);
+                            view.findViewById(R.id.account_purchases_distributor).setVisibility(View.GONE);
                         }else{
-                            view.findViewById(com.braradex.braradex.webtv.R.id.account_purchases_distributor).setVisibility(View.VISIBLE);
+                            view.findViewById(R.id.account_purchases_distributor).setVisibility(View.VISIBLE);
                         }
                         AccountPurchasesAdapter adapter = new AccountPurchasesAdapter(object.response_object);
                         account_purchases_recycler.setAdapter(adapter);
                     } else {
                         // For an empty list, the server's extra_data is used as the empty-state
                         // text.
-                        TextView account_purchases_empty_data = view.findViewById(com.braradex.braradex.webtv.R.id.account_purchases_empty_data);
+                        TextView account_purchases_empty_data = view.findViewById(R.id.account_purchases_empty_data);
                         account_purchases_empty_data.setVisibility(View.VISIBLE);
                         account_purchases_empty_data.setText(object.extra_data);
                     }

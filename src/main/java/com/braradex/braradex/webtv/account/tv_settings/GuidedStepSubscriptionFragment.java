@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.braradex.cabletwostream.mobile.R;
+import com.braradex.braradex.webtv.R;
 import com.braradex.braradex.webtv.account.adapter.AccountSubscriptionAdapter;
 import com.braradex.braradex.webtv.network.mvvm.models.Client;
 import com.braradex.braradex.webtv.network.mvvm.viewmodel.BraradexViewModel;
@@ -45,10 +45,10 @@ public class GuidedStepSubscriptionFragment extends GuidedStepSupportFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(com.braradex.braradex.webtv.R.layout.fragment_account_subscription, container, false);
+        view = inflater.inflate(R.layout.fragment_account_subscription, container, false);
         account_subscription_recycler = view.findViewById(R.id.account_subscription_recycler);
         account_subscription_recycler.setLayoutManager(new LinearLayoutManager(activity));
-        final Button btn = view.findViewById(com.braradex.braradex.webtv.R.id.account_subscription_btn);
+        final Button btn = view.findViewById(R.id.account_subscription_btn);
         // The payment button is shown and wired only for YESNET. Other clients keep the layout's
         // default visibility.
         if (Utils.isClient(Client.YESNET)) {
@@ -70,20 +70,20 @@ public class GuidedStepSubscriptionFragment extends GuidedStepSupportFragment {
         // Observed with the activity as lifecycle owner.
         braradexViewModel.getAccountSubscriptionObservable().observe(activity, object -> {
             // The progress bar is hidden for any result, including null or failure.
-            view.findViewById(com.braradex.braradex.webtv.R.id.progressBar).setVisibility(View.GONE);
+            view.findViewById(R.id.progressBar).setVisibility(View.GONE);
             if (object != null) {
                 if (object.isSuccessful() && object.status_code == 200) {
                     // Headers and the list appear only when at least one subscription is returned.
                     if (!object.response_object.isEmpty()) {
-                        view.findViewById(com.braradex.braradex.webtv.R.id.account_subscription_package).setVisibility(View.VISIBLE);
-                        view.findViewById(com.braradex.braradex.webtv.R.id.account_subscription_date).setVisibility(View.VISIBLE);
-                        view.findViewById(com.braradex.braradex.webtv.R.id.account_subscription_title).setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.account_subscription_package).setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.account_subscription_date).setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.account_subscription_title).setVisibility(View.VISIBLE);
                         AccountSubscriptionAdapter adapter = new AccountSubscriptionAdapter(object.response_object);
                         account_subscription_recycler.setAdapter(adapter);
                     } else {
                         // For an empty list, the server's extra_data becomes the empty-state
                         // message.
-                        TextView account_subscription_empty_data = view.findViewById(com.braradex.braradex.webtv.R.id.account_subscription_empty_data);
+                        TextView account_subscription_empty_data = view.findViewById(R.id.account_subscription_empty_data);
                         account_subscription_empty_data.setVisibility(View.VISIBLE);
                         account_subscription_empty_data.setText(object.extra_data);
                     }

@@ -26,7 +26,7 @@ public class PersonCardView_ViewBinding implements Unbinder {
 
     // A missing id or wrong view type throws here.
     target.mProfileImage = Utils.findRequiredViewAsType(source, R.id.cast_profile, "field 'mProfileImage'", ImageView.class);
-    target.mNameTV = Utils.findRequiredViewAsType(source, com.braradex.cabletwostream.mobile.R.id.cast_name, "field 'mNameTV'", TextView.class);
+    target.mNameTV = Utils.findRequiredViewAsType(source, R.id.cast_name, "field 'mNameTV'", TextView.class);
     target.mCharacterNameTV = Utils.findRequiredViewAsType(source, R.id.cast_character, "field 'mCharacterNameTV'", TextView.class);
   }
 
